@@ -35,8 +35,8 @@ public final class AppDetailsCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         RegistrationActivity main = this.mainActivity;
         RegistrationActivity target = this.toastActivity;
-        if (response.a.isSuccessful()) {
-            DataApp dataApp = (DataApp) response.b;
+        if (response.isSuccessful()) {
+            DataApp dataApp = (DataApp) response.body();
             if (dataApp.getCode().equalsIgnoreCase("505")) {
                 android.support.v4.media.session.a_2.y(target);
                 Toast.makeText(target, dataApp.getMessage(), Toast.LENGTH_SHORT).show();

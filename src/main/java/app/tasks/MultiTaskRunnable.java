@@ -35,12 +35,14 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object target;
     public final Object data;
     public final Object payload;
+    public ScheduleCallback callback;
 
     public MultiTaskRunnable(EventScheduler scheduler, EventContext context, ScheduleCallback callback, PendingEvent event) {
         this.mode = 2;
         this.target = scheduler;
         this.data = context;
         this.payload = event;
+        this.callback = callback;
     }
 
     @Override
@@ -91,17 +93,18 @@ public final class MultiTaskRunnable implements Runnable {
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        // the exception is created but not passed on
-                        new IllegalArgumentException(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         PendingEvent decorated = ((RemoteBackend) backend).decorate(event);
                         LockRunner lockRunner = scheduler.lockRunner;
                         ScheduleAction action = new ScheduleAction(scheduler, context, decorated, 0);
                         LockedStore store = (LockedStore) lockRunner;
                         store.runLocked(action);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                 }
             }
             case 3 -> {
@@ -133,8 +136,8 @@ public final class MultiTaskRunnable implements Runnable {
                 com.onesignal.core.internal.application.impl.a_2.a((com.onesignal.core.internal.application.impl.a_2) target, (Runnable) data, argument);
             }
             case 6 -> {
-                retrofit2.i call = (retrofit2.i)((CallbackRelay)target).call;
-                boolean isCanceled = call.b.isCanceled();
+                retrofit2.Call call = (retrofit2.Call)((CallbackRelay)target).call;
+                boolean isCanceled = call.isCanceled();
                 Callback callback = (Callback)data;
                 if (isCanceled) {
                     callback.onFailure(call, new IOException("Canceled"));
@@ -143,7 +146,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             }
             default -> {
-                retrofit2.i failedCall = (retrofit2.i)((CallbackRelay)target).call;
+                retrofit2.Call failedCall = (retrofit2.Call)((CallbackRelay)target).call;
                 ((Callback)data).onFailure(failedCall, (Throwable)payload);
             }
         }

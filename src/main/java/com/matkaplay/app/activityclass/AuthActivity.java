@@ -1,0 +1,6 @@
+package com.matkaplay.app.activityclass;
+
+import android.app.Activity;
+
+public class AuthActivity extends Activity {
+}

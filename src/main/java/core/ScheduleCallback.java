@@ -1,0 +1,5 @@
+package core;
+
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
+}

@@ -1,0 +1,7 @@
+package loading;
+
+public interface LoadCallback {
+    void onLoaded();
+
+    void onFailed(Throwable throwable);
+}

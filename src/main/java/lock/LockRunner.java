@@ -1,0 +1,4 @@
+package lock;
+
+public interface LockRunner {
+}

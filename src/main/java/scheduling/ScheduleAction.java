@@ -1,0 +1,24 @@
+package scheduling;
+
+import core.EventContext;
+import core.PendingEvent;
+import persistence.LockedStore;
+
+public final class ScheduleAction implements Runnable {
+    public final EventScheduler scheduler;
+    public final PendingEvent event;
+    public final int mode;
+
+    public ScheduleAction(EventScheduler scheduler, EventContext context, PendingEvent event, int mode) {
+        this.scheduler = scheduler;
+        this.event = event;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        if (mode == 0) {
+            ((LockedStore) scheduler.lockRunner).events.add(event);
+        }
+    }
+}
