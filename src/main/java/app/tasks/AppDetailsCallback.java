@@ -43,6 +43,7 @@ public final class AppDetailsCallback implements Callback {
                 Intent intent = new Intent(target, AuthActivity.class);
                 main.startActivity(intent);
                 main.finish();
+                return;
             }
 
             if (dataApp.getStatus().equalsIgnoreCase(main.getString(2131886484))) {

@@ -70,6 +70,7 @@ public final class PaymentTask implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new PaymentErrorRunnable(activity, e, 0));
                 }
             }
             case 1 -> {

@@ -64,6 +64,9 @@ public class AddCoinTest {
         Intent result = shadowOf(payment).getResultIntent();
         shadowOf(activity).receiveResult(page.intent, shadowOf(payment).getResultCode(), result);
         assertTrue(toastIs("Payment not completed"));
+        AddCoinActivity remade = Robolectric.buildActivity(AddCoinActivity.class).setup().get();
+        shadowOf(remade).receiveResult(page.intent, Activity.RESULT_OK, result); // made anew, it has lost the order
+        assertTrue(AppStart.waitFor(() -> !remade.progressBar.isShown()));
 
         HttpURLConnection paid = (HttpURLConnection) new URL("https://pay0.shop/stub/paid").openConnection();
         paid.setDoOutput(true);
