@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.matkaplay.app.SharedPrefs;
 import com.matkaplay.app.activityclass.AuthActivity;
 import com.matkaplay.app.activityclass.RegistrationActivity;
 import com.matkaplay.app.responseclass.DataApp;
@@ -38,7 +39,7 @@ public final class AppDetailsCallback implements Callback {
         if (response.isSuccessful()) {
             DataApp dataApp = (DataApp) response.body();
             if (dataApp.getCode().equalsIgnoreCase("505")) {
-                android.support.v4.media.session.a_2.y(target);
+                SharedPrefs.clear(target);
                 Toast.makeText(target, dataApp.getMessage(), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(target, AuthActivity.class);
                 main.startActivity(intent);
@@ -47,14 +48,14 @@ public final class AppDetailsCallback implements Callback {
             }
 
             if (dataApp.getStatus().equalsIgnoreCase(main.getString(2131886484))) {
-                android.support.v4.media.session.a_2.D(target, "marTxt", dataApp.getData().getBanner_marquee());
-                android.support.v4.media.session.a_2.z(target, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
-                android.support.v4.media.session.a_2.z(target, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
-                android.support.v4.media.session.a_2.z(target, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
-                android.support.v4.media.session.a_2.z(target, "reachusEmail", dataApp.getData().getContact_details().getEmail_1());
-                android.support.v4.media.session.a_2.C(target, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
-                android.support.v4.media.session.a_2.C(target, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
-                android.support.v4.media.session.a_2.C(target, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
+                SharedPrefs.putString(target, "marTxt", dataApp.getData().getBanner_marquee());
+                SharedPrefs.putString(target, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
+                SharedPrefs.putString(target, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
+                SharedPrefs.putString(target, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
+                SharedPrefs.putString(target, "reachusEmail", dataApp.getData().getContact_details().getEmail_1());
+                SharedPrefs.putString(target, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
+                SharedPrefs.putString(target, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
+                SharedPrefs.putString(target, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
             } else
                 Toast.makeText(target, dataApp.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
