@@ -15,53 +15,48 @@ import retrofit2.Response;
 
 public final class AppDetailsCallback implements Callback {
     public final RegistrationActivity mainActivity;
-    public final RegistrationActivity toastActivity;
+    public final RegistrationActivity context;
 
-    public AppDetailsCallback(RegistrationActivity mainActivity, RegistrationActivity toastActivity) {
+    public AppDetailsCallback(RegistrationActivity mainActivity, RegistrationActivity context) {
         this.mainActivity = mainActivity;
-        this.toastActivity = toastActivity;
+        this.context = context;
     }
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        RegistrationActivity main = this.mainActivity;
-        main.progressBar.setVisibility(View.GONE);
+        mainActivity.progressBar.setVisibility(View.GONE);
 
         System.out.println("getAppDetails error "+t);
-        String bText = main.getString(2131886403);
-        Toast.makeText(toastActivity, bText, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, mainActivity.getString(2131886403), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        RegistrationActivity main = this.mainActivity;
-        RegistrationActivity target = this.toastActivity;
         if (response.isSuccessful()) {
             DataApp dataApp = (DataApp) response.body();
             if (dataApp.getCode().equalsIgnoreCase("505")) {
-                SharedPrefs.clear(target);
-                Toast.makeText(target, dataApp.getMessage(), Toast.LENGTH_SHORT).show();
-                Intent intent = new Intent(target, AuthActivity.class);
-                main.startActivity(intent);
-                main.finish();
+                SharedPrefs.clear(context);
+                Toast.makeText(context, dataApp.getMessage(), Toast.LENGTH_SHORT).show();
+                Intent intent = new Intent(context, AuthActivity.class);
+                mainActivity.startActivity(intent);
+                mainActivity.finish();
                 return;
             }
 
-            if (dataApp.getStatus().equalsIgnoreCase(main.getString(2131886484))) {
-                SharedPrefs.putString(target, "marTxt", dataApp.getData().getBanner_marquee());
-                SharedPrefs.putString(target, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
-                SharedPrefs.putString(target, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
-                SharedPrefs.putString(target, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
-                SharedPrefs.putString(target, "reachusEmail", dataApp.getData().getContact_details().getEmail_1());
-                SharedPrefs.putString(target, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
-                SharedPrefs.putString(target, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
-                SharedPrefs.putString(target, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
+            if (dataApp.getStatus().equalsIgnoreCase(mainActivity.getString(2131886484))) {
+                SharedPrefs.putString(context, "marTxt", dataApp.getData().getBanner_marquee());
+                SharedPrefs.putString(context, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
+                SharedPrefs.putString(context, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
+                SharedPrefs.putString(context, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
+                SharedPrefs.putString(context, "reachusEmail", dataApp.getData().getContact_details().getEmail_1());
+                SharedPrefs.putString(context, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
+                SharedPrefs.putString(context, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
+                SharedPrefs.putString(context, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
             } else
-                Toast.makeText(target, dataApp.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, dataApp.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            String mText = main.getString(2131886463);
-            Toast.makeText(target, mText, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, mainActivity.getString(2131886463), Toast.LENGTH_SHORT).show();
         }
-        main.progressBar.setVisibility(View.GONE);
+        mainActivity.progressBar.setVisibility(View.GONE);
     }
 }
