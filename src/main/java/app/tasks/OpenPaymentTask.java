@@ -21,7 +21,6 @@ public final class OpenPaymentTask implements Runnable {
 
     @Override
     public final void run() {
-        AddCoinActivity activity = this.activity;
         activity.progressBar.setVisibility(View.GONE);
         Intent in = new Intent(activity, Pay0WebView.class);
         in.putExtra("payment_url", paymentUrl);

@@ -22,20 +22,18 @@ public final class PayDialogClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                Pay0WebView current = this.webView;
-                current.dialogShowing = false;
+                webView.dialogShowing = false;
                 dialog.dismiss();
                 break;
             default:
-                Pay0WebView page = this.webView;
-                page.dialogShowing = false;
+                webView.dialogShowing = false;
                 dialog.dismiss();
                 Intent intent = new Intent();
                 intent.putExtra("success", false);
-                intent.putExtra("order_id", this.webView.orderId);
-                intent.putExtra("amount", this.webView.amount);
-                page.setResult(Activity.RESULT_CANCELED, intent);
-                page.finish();
+                intent.putExtra("order_id", webView.orderId);
+                intent.putExtra("amount", webView.amount);
+                webView.setResult(Activity.RESULT_CANCELED, intent);
+                webView.finish();
                 break;
         }
     }

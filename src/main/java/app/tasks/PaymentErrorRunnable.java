@@ -20,17 +20,14 @@ public final class PaymentErrorRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0 -> {
-                AddCoinActivity activity = this.activity;
                 activity.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, "Pay0 Error: " + error.getMessage(), Toast.LENGTH_LONG).show();
             }
             case 1 -> {
-                AddCoinActivity activity = this.activity;
                 activity.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, "Backend Error: " + error.getMessage(), Toast.LENGTH_LONG).show();
             }
             default -> {
-                AddCoinActivity activity = this.activity;
                 activity.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, "EKQR Error: " + error.getMessage(), Toast.LENGTH_LONG).show();
             }

@@ -22,17 +22,14 @@ public final class PaymentFailureRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0 -> {
-                AddCoinActivity activity = this.activity;
                 activity.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, response.optString("message", "Pay0 order failed"), Toast.LENGTH_LONG).show();
             }
             case 1 -> {
-                AddCoinActivity activity = this.activity;
                 activity.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, response.optString("message", "Txn failed"), Toast.LENGTH_LONG).show();
             }
             default -> {
-                AddCoinActivity activity = this.activity;
                 activity.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, response.optString("msg", "Order failed"), Toast.LENGTH_LONG).show();
             }

@@ -29,9 +29,6 @@ public final class PaymentTask implements Runnable {
 
     @Override
     public final void run() {
-        String orderId = this.orderId;
-        String amount = this.amount;
-        AddCoinActivity activity = this.activity;
         switch (mode) {
             case 0 -> {
                 //--------- Payment success status check ---------
@@ -40,7 +37,7 @@ public final class PaymentTask implements Runnable {
                     String postData = "user_token=" + URLEncoder.encode(activity.userToken, "UTF-8")
                                     + "&order_id=" + URLEncoder.encode(amount, "UTF-8");
 
-                    java.net.URL url = new java.net.URL(urlStr);
+                    URL url = new URL(urlStr);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST");
                     conn.setDoOutput(true);

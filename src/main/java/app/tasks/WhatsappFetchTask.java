@@ -24,7 +24,6 @@ public final class WhatsappFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        RegistrationActivity activity = this.activity;
         switch (mode) {
             case 0 -> {
                 try {
@@ -43,9 +42,9 @@ public final class WhatsappFetchTask implements Runnable {
                     reader.close();
 
                     JSONObject jsonObject = new JSONObject(result.toString());
-                    final String Status = jsonObject.getString("status");
+                    final String status = jsonObject.getString("status");
 
-                    activity.runOnUiThread(new MultiTaskRunnable(activity, Status, jsonObject, 0));
+                    activity.runOnUiThread(new MultiTaskRunnable(activity, status, jsonObject, 0));
 
                 } catch (Exception e) {
                     activity.runOnUiThread(new WhatsappFetchTask(activity,1));
