@@ -9,7 +9,6 @@ import backends.BackendRegistry;
 import core.EventContext;
 import core.PendingEvent;
 import core.ScheduleCallback;
-import lock.LockRunner;
 import persistence.LockedStore;
 import remote.RemoteBackend;
 
@@ -17,7 +16,7 @@ public final class EventScheduler {
     public static final Logger logger = Logger.getLogger(EventScheduler.class.getName());
 
     public final BackendRegistry backendRegistry = new BackendRegistry(Map.of("remote", new RemoteBackend()));
-    public final LockRunner lockRunner = new LockedStore();
+    public final LockedStore lockRunner = new LockedStore();
     private final Executor executor;
 
     public EventScheduler(Executor executor) {

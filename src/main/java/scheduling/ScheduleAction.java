@@ -2,7 +2,6 @@ package scheduling;
 
 import core.EventContext;
 import core.PendingEvent;
-import persistence.LockedStore;
 
 public final class ScheduleAction implements Runnable {
     public final EventScheduler scheduler;
@@ -18,7 +17,7 @@ public final class ScheduleAction implements Runnable {
     @Override
     public void run() {
         if (mode == 0) {
-            ((LockedStore) scheduler.lockRunner).events.add(event);
+            scheduler.lockRunner.events.add(event);
         }
     }
 }

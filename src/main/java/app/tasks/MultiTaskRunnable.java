@@ -20,8 +20,6 @@ import core.EventContext;
 import core.PendingEvent;
 import core.ScheduleCallback;
 import loading.LoadCallback;
-import lock.LockRunner;
-import persistence.LockedStore;
 import remote.RemoteBackend;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -51,9 +49,9 @@ public final class MultiTaskRunnable implements Runnable {
             case 0 -> {
                 JSONObject jsonObject = (JSONObject)payload;
                 RegistrationActivity activity = (RegistrationActivity)target;
-                final String Status = (String)data;
+                final String status = (String)data;
                 activity.progressBar.setVisibility(View.GONE);
-                if (Status.equalsIgnoreCase("success")) {
+                if (status.equalsIgnoreCase("success")) {
                     try {
                         activity.openWhatsApp(jsonObject.getString("whatsapp_no"));
                     } catch (Exception e) {
@@ -96,10 +94,8 @@ public final class MultiTaskRunnable implements Runnable {
                         callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         PendingEvent decorated = ((RemoteBackend) backend).decorate(event);
-                        LockRunner lockRunner = scheduler.lockRunner;
                         ScheduleAction action = new ScheduleAction(scheduler, context, decorated, 0);
-                        LockedStore store = (LockedStore) lockRunner;
-                        store.runLocked(action);
+                        scheduler.lockRunner.runLocked(action);
                         callback.onSchedule(null);
                     }
                 } catch (Exception e) {
@@ -121,11 +117,11 @@ public final class MultiTaskRunnable implements Runnable {
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.o_2 metadataLoader = (androidx.emoji2.text.o_2) (androidx.emoji2.text.h_2) config.b;
+                    androidx.emoji2.text.o_2 metadataLoader = (androidx.emoji2.text.o_2) config.b;
                     synchronized (metadataLoader.d) {
                         metadataLoader.f = executor;
                     }
-                    ((androidx.emoji2.text.h_2) config.b).a(new androidx.emoji2.text.j_2(loadCallback, executor));
+                    config.b.a(new androidx.emoji2.text.j_2(loadCallback, executor));
                 } catch (Throwable th) {
                     loadCallback.onFailed(th);
                     executor.shutdown();
@@ -136,7 +132,7 @@ public final class MultiTaskRunnable implements Runnable {
                 com.onesignal.core.internal.application.impl.a_2.a((com.onesignal.core.internal.application.impl.a_2) target, (Runnable) data, argument);
             }
             case 6 -> {
-                retrofit2.Call call = (retrofit2.Call)((CallbackRelay)target).call;
+                retrofit2.Call call = ((CallbackRelay)target).call;
                 boolean isCanceled = call.isCanceled();
                 Callback callback = (Callback)data;
                 if (isCanceled) {
@@ -146,7 +142,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             }
             default -> {
-                retrofit2.Call failedCall = (retrofit2.Call)((CallbackRelay)target).call;
+                retrofit2.Call failedCall = ((CallbackRelay)target).call;
                 ((Callback)data).onFailure(failedCall, (Throwable)payload);
             }
         }

@@ -21,13 +21,12 @@ import core.EmojiLoader;
 import core.EventContext;
 import core.PendingEvent;
 import loading.LoadCallback;
-import persistence.LockedStore;
 import scheduling.EventScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiTaskRunnableTest {
     private final EventScheduler scheduler = new EventScheduler(Runnable::run);
-    private final List<PendingEvent> stored = ((LockedStore) scheduler.lockRunner).events;
+    private final List<PendingEvent> stored = scheduler.lockRunner.events;
     private Exception outcome = new Exception("no callback");
 
     @Test

@@ -1,4 +1,0 @@
-package lock;
-
-public interface LockRunner {
-}
